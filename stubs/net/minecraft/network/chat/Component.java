@@ -1,0 +1,22 @@
+// Stand-in of Minecraft, not the real game: chat text; a translatable one shows its key, as with no language loaded.
+package net.minecraft.network.chat;
+
+public class Component {
+    private final String text;
+
+    private Component(String text) {
+        this.text = text;
+    }
+
+    public static Component m_237113_(String text) {
+        return new Component(text);
+    }
+
+    public static Component m_237115_(String key) {
+        return new Component(key);
+    }
+
+    public String getString() {
+        return text;
+    }
+}

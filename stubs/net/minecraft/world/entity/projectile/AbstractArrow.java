@@ -1,0 +1,11 @@
+// Stand-in of Minecraft, not the real game: an arrow.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class AbstractArrow extends Projectile {
+    public AbstractArrow(Level level, Entity owner) {
+        super(level, owner);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in of Forge, not the real host: collects the HUD overlays that the host draws each frame.
+package net.minecraftforge.client.event;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.client.gui.overlay.IGuiOverlay;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterGuiOverlaysEvent extends Event {
+    public final Map<String, IGuiOverlay> overlays = new LinkedHashMap<>();
+
+    public void registerAbove(ResourceLocation other, String id, IGuiOverlay overlay) {
+        overlays.put(id, overlay);
+    }
+}
