@@ -38,7 +38,7 @@ public class Main {
     public static CommandDispatcher<CommandSourceStack> dispatcher;
 
     /** Loads the mod once: server and client share this JVM, as in singleplayer. */
-    public static synchronized void load() {
+    public static void load() {
         if (dispatcher != null) return;
         FMLEnvironment.dist = Dist.CLIENT;
         IEventBus modBus = new IEventBus();
