@@ -4,6 +4,8 @@ package net.minecraft.client.main;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.melviria.extremocore.ExtremoCore;
 import com.mojang.blaze3d.platform.Window;
@@ -14,6 +16,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -21,9 +24,11 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
-import net.minecraftforge.client.gui.overlay.IGuiOverlay;
+import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -62,15 +67,24 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
     }
 
-    /** Draws one HUD frame: each overlay, each followed by RenderGuiOverlayEvent.Post. */
+    /** Draws one HUD frame: the game's hotbar (blank here), then the mod's overlays, each followed by its Post event. */
     public static GuiGraphics frame() {
         Window window = Minecraft.m_91087_().m_91268_();
         GuiGraphics graphics = new GuiGraphics();
-        for (IGuiOverlay overlay : guiOverlays.overlays.values()) {
-            overlay.render(new ForgeGui(), graphics, 0.0F, window.m_85445_(), window.m_85446_());
-            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(graphics));
+        List<NamedGuiOverlay> overlays = new ArrayList<>();
+        overlays.add(new NamedGuiOverlay(VanillaGuiOverlay.HOTBAR.id(), (gui, g, partialTick, width, height) -> {}));
+        guiOverlays.overlays.forEach((id, overlay) -> overlays.add(new NamedGuiOverlay(new ResourceLocation(ExtremoCore.MOD_ID, id), overlay)));
+        for (NamedGuiOverlay overlay : overlays) {
+            overlay.overlay().render(new ForgeGui(), graphics, 0.0F, window.m_85445_(), window.m_85446_());
+            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(graphics, overlay));
         }
         return graphics;
+    }
+
+    /** Runs one client tick, a twentieth of a second. */
+    public static void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
     public static void main(String[] args) throws IOException {

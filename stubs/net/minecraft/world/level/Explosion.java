@@ -1,8 +1,16 @@
-// Stand-in of Minecraft, not the real game: keeps what an explosion was given; going off records it in its level.
+// Stand-in of Minecraft, not the real game: keeps what an explosion was given; going off records it in its level. It breaks no blocks and pushes no one.
 package net.minecraft.world.level;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
 
 public class Explosion {
     public final Level level;
@@ -13,6 +21,8 @@ public class Explosion {
     public final float radius;
     public final boolean fire;
     public final BlockInteraction blockInteraction;
+    private final List<BlockPos> toBlow = new ArrayList<>();
+    private final Map<Player, Vec3> hitPlayers = new HashMap<>();
 
     public Explosion(Level level, Entity source, DamageSource damageSource, ExplosionDamageCalculator damageCalculator,
             double x, double y, double z, float radius, boolean fire, BlockInteraction blockInteraction) {
@@ -34,6 +44,14 @@ public class Explosion {
 
     public void m_46061_() {
         level.explosions.add(this);
+    }
+
+    public List<BlockPos> m_46081_() {
+        return toBlow;
+    }
+
+    public Map<Player, Vec3> m_46078_() {
+        return hitPlayers;
     }
 
     public void m_46075_(boolean particles) {

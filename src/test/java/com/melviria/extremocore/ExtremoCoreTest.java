@@ -87,12 +87,14 @@ class ExtremoCoreTest {
         Main.dispatcher.execute("extremocore alert", Main.source);
         assertEquals(List.of(SoundEvents.f_11894_), sounds);
 
+        // Two frames a tick: the warning is drawn once a frame and lasts 1200 ticks.
         List<GuiGraphics.Drawn> warnings = new ArrayList<>();
-        for (int i = 0; i < 1201; i++) {
+        for (int i = 0; i < 2402; i++) {
             Main.frame().drawn.stream().filter(d -> d.what().endsWith("warning_alert.png")).forEach(warnings::add);
+            if (i % 2 == 1) Main.tick();
         }
-        assertEquals(1200, warnings.size());
+        assertEquals(2400, warnings.size());
         assertEquals(new GuiGraphics.Drawn("extremocore:textures/gui/warning_alert.png", 149, 56, 128, 128, 1.0F), warnings.get(0));
-        assertEquals(0.5F, warnings.get(1189).alpha());
+        assertEquals(0.5F, warnings.get(2380).alpha());
     }
 }

@@ -16,6 +16,7 @@ import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 @OnlyIn(Dist.CLIENT)
 public class VnxClientOverlay {
@@ -67,10 +68,10 @@ public class VnxClientOverlay {
 
     // Registrar listener para overlays de alerta y PvP
     public static void register() {
-        // Alerts and PvP images use the post-render overlay event, which fires after each overlay
-        // and not once per frame. The tick counters therefore drop once per event, not per game
-        // tick.
+        // Alerts and PvP images are drawn after the hotbar overlay, once per frame, and their
+        // counters drop once per client tick.
         MinecraftForge.EVENT_BUS.addListener(VnxClientOverlay::onRenderOverlayPost);
+        MinecraftForge.EVENT_BUS.addListener(VnxClientOverlay::onClientTick);
     }
 
     // === Metodos de control ===
@@ -105,20 +106,25 @@ public class VnxClientOverlay {
 
     // === Renderizado ===
 
+    private static void onClientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
+        if (alertTicksRemaining > 0) alertTicksRemaining--;
+        if (pvpTicksRemaining > 0) pvpTicksRemaining--;
+    }
+
     private static void onRenderOverlayPost(RenderGuiOverlayEvent.Post event) {
+        if (!event.getOverlay().id().equals(VanillaGuiOverlay.HOTBAR.id())) return;
         Minecraft mc = Minecraft.m_91087_();
         int screenWidth = mc.m_91268_().m_85445_();
         int screenHeight = mc.m_91268_().m_85446_();
 
         // Renderizar alerta de advertencia
         if (alertTicksRemaining > 0) {
-            alertTicksRemaining--;
             renderAlertOverlay(event.getGuiGraphics(), screenWidth, screenHeight);
         }
 
         // Renderizar imagen de estado PvP
         if (pvpTicksRemaining > 0) {
-            pvpTicksRemaining--;
             renderPvpOverlay(event.getGuiGraphics(), screenWidth, screenHeight);
         }
     }

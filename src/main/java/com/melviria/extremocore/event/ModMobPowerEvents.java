@@ -5,7 +5,9 @@ import java.util.Random;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundExplodePacket;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -193,6 +195,14 @@ public class ModMobPowerEvents {
         );
         explosion.m_46061_();
         explosion.m_46075_(false); // No particles
+        // A bare explosion reaches no client, so each player within 64 blocks gets the packet that
+        // carries its sound, effects and knockback.
+        for (ServerPlayer player : level.m_6907_()) {
+            if (player.m_20275_(x, y, z) < 4096.0D) {
+                player.f_8906_.m_9829_(new ClientboundExplodePacket(x, y, z, radius,
+                        explosion.m_46081_(), explosion.m_46078_().get(player)));
+            }
+        }
 
         // Start fire at random spots in the surrounding area
         Random random = new Random();

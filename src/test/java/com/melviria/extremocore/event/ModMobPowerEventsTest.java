@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundExplodePacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.DamageTypeTags;
@@ -92,6 +93,10 @@ class ModMobPowerEventsTest {
             Creeper creeper = new Creeper(level);
             creeper.y = 64;
             creeper.powered = charged;
+            ServerPlayer near = new ServerPlayer(level);
+            ServerPlayer far = new ServerPlayer(level);
+            near.y = far.y = 64;
+            far.x = 64;
             Block stone = new Block(true);
             for (int x = -10; x <= 10; x++) {
                 for (int z = -10; z <= 10; z++) {
@@ -103,6 +108,8 @@ class ModMobPowerEventsTest {
 
             assertEquals(charged ? 10 : 5, level.explosions.get(0).radius);
             assertTrue(level.explosions.get(0).fire);
+            assertEquals(List.of(new ClientboundExplodePacket(0, 64, 0, charged ? 10 : 5, List.of(), null)), near.f_8906_.sent);
+            assertEquals(List.of(), far.f_8906_.sent);
             assertTrue(creeper.removed);
             int fires = 0;
             for (int x = -10; x <= 10; x++) {
