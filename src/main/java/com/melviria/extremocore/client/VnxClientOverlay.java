@@ -143,7 +143,7 @@ public class VnxClientOverlay {
         int permLostStart = TOTAL_HEARTS - clientPermanentlyLost;
 
         for (int i = 0; i < TOTAL_HEARTS; i++) {
-            int x = startX + i * (HEART_SIZE + 2);
+            int x = startX + i * (HEART_SIZE + HEART_SPACING);
             ResourceLocation texture;
 
             // Full hearts are checked first, so one slot never shows both states; the full count
