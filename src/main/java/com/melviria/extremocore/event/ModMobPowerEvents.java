@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Creeper;
@@ -173,8 +172,7 @@ public class ModMobPowerEvents {
     public void onExplosionStart(ExplosionEvent.Start event) {
         if (!(event.getLevel() instanceof ServerLevel level)) return;
 
-        Entity exploder = event.getExplosion().getExploder();
-        if (!(exploder instanceof Creeper creeper)) return;
+        if (!(event.getExplosion().getExploder() instanceof Creeper creeper)) return;
 
         // Cancel the vanilla explosion
         event.setCanceled(true);
