@@ -183,8 +183,8 @@ public class ModMobPowerEvents {
         // A charged creeper uses radius 10 and a normal one radius 5.
         float radius = creeper.m_7090_() ? CREEPER_RADIUS_CHARGED : CREEPER_RADIUS_NORMAL;
 
-        // The explosion is rebuilt with the creeper as its source, so this handler fires again for
-        // it; the original creeper is discarded at the end.
+        // The explosion is rebuilt with the creeper as its source; a bare explosion posts no Start
+        // event, so this handler does not fire again. The creeper is discarded at the end.
         Explosion explosion = new Explosion(
                 level, creeper, null, null,
                 x, y, z, radius,
