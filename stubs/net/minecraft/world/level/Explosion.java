@@ -1,8 +1,6 @@
 // Stand-in of Minecraft, not the real game: keeps what an explosion was given; going off records it in its level. It breaks no blocks and pushes no one.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -21,8 +19,6 @@ public class Explosion {
     public final float radius;
     public final boolean fire;
     public final BlockInteraction blockInteraction;
-    private final List<BlockPos> toBlow = new ArrayList<>();
-    private final Map<Player, Vec3> hitPlayers = new HashMap<>();
 
     public Explosion(Level level, Entity source, DamageSource damageSource, ExplosionDamageCalculator damageCalculator,
             double x, double y, double z, float radius, boolean fire, BlockInteraction blockInteraction) {
@@ -47,11 +43,11 @@ public class Explosion {
     }
 
     public List<BlockPos> m_46081_() {
-        return toBlow;
+        return List.of();
     }
 
     public Map<Player, Vec3> m_46078_() {
-        return hitPlayers;
+        return Map.of();
     }
 
     public void m_46075_(boolean particles) {
